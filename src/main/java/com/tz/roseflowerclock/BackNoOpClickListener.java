@@ -1,0 +1,15 @@
+package com.tz.roseflowerclock;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog listener that does nothing; the button's own dismissal is its whole effect.
+ */
+public final class BackNoOpClickListener implements DialogInterface.OnClickListener{
+
+     @Override
+     public final void onClick(DialogInterface dialog, int which)
+      {
+           
+      }
+}
