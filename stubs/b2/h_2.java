@@ -1,0 +1,82 @@
+/*
+ * Stand-in for the ads SDK (not served by any registry here): no network and no real ads.
+ */
+package b2;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.Log;
+import android.view.View;
+
+/**
+ * Banner view. Loading shows a plain grey box of the ad size and logs it; pause, resume and
+ * destroy are logged too.
+ */
+public final class h_2 extends View
+{
+    private String adUnitId;
+    private f_2 adSize;
+    private f_2 shownSize;
+
+    public h_2(Context context)
+    {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId)
+    {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(f_2 adSize)
+    {
+        this.adSize = adSize;
+    }
+
+    /**
+     * Loads the banner for the request.
+     */
+    public void b(e_2 request)
+    {
+        shownSize = adSize;
+        setBackgroundColor(Color.LTGRAY);
+        requestLayout();
+        Log.i("Ads", "banner " + adUnitId + " loaded " + adSize.widthDp + "x" + adSize.heightDp + " dp");
+    }
+
+    /**
+     * Destroys the banner.
+     */
+    public void a()
+    {
+        Log.i("Ads", "banner " + adUnitId + " destroyed");
+    }
+
+    /**
+     * Pauses the banner.
+     */
+    public void c()
+    {
+        Log.i("Ads", "banner " + adUnitId + " paused");
+    }
+
+    /**
+     * Resumes the banner.
+     */
+    public void d()
+    {
+        Log.i("Ads", "banner " + adUnitId + " resumed");
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
+    {
+        if (shownSize == null)
+        {
+            setMeasuredDimension(0, 0);
+            return;
+        }
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension((int) (shownSize.widthDp * density), (int) (shownSize.heightDp * density));
+    }
+}
