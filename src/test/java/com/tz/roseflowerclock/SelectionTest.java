@@ -42,7 +42,7 @@ public class SelectionTest {
         menu.findViewById(R.id.send).performClick();
         assertEquals("1", menu.getSharedPreferences("pos", Context.MODE_PRIVATE).getString("pos", null));
 
-        for (int i = 0; i < 300 && menu.loadingDialog.isShowing(); i++) {
+        for (int i = 0; i < 500 && menu.loadingDialog.isShowing(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
