@@ -19,26 +19,28 @@ import android.view.View;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** What the preview screens' tests share: answering the set-wallpaper question and reading what it started. */
+/** What the preview screens' tests share: answering the set-wallpaper question, reading what it started, and which intents an app handles. */
 final class PreviewScreens {
     /**
      * Taps the screen's setwall button and answers. Only a wallpaper picker handles intents here, so
      * a start with any other action fails and records nothing.
      */
     static void confirm(View setwall, boolean yes) {
-        Activity screen = (Activity) setwall.getContext();
-        shadowOf(screen.getApplication()).checkActivities(true);
-        ResolveInfo picker = new ResolveInfo();
-        picker.activityInfo = new ActivityInfo();
-        picker.activityInfo.packageName = "picker";
-        picker.activityInfo.name = "Picker";
-        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(
-                new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER), picker);
-
+        handledOnly((Activity) setwall.getContext(), new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER));
         setwall.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(yes ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** From now on starting an activity fails unless an app handles it, and one app handles just this intent. */
+    static void handledOnly(Activity screen, Intent intent) {
+        shadowOf(screen.getApplication()).checkActivities(true);
+        ResolveInfo handler = new ResolveInfo();
+        handler.activityInfo = new ActivityInfo();
+        handler.activityInfo.packageName = "handler";
+        handler.activityInfo.name = "Handler";
+        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(intent, handler);
     }
 
     /** The preview names the wallpaper service that the manifest declares. */

@@ -8,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -81,14 +78,8 @@ public class SplashScreenTest {
     @Test
     public void storeListingFallsBackToTheWebPageWithoutAMarketApp() {
         SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
-        shadowOf(splash.getApplication()).checkActivities(true);
         String web = "https://play.google.com/store/apps/details?id=com.tza.peacockframes";
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser";
-        browser.activityInfo.name = "Browser";
-        shadowOf(splash.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
+        PreviewScreens.handledOnly(splash, new Intent(Intent.ACTION_VIEW, Uri.parse(web)));
 
         splash.openStoreListing("com.tza.peacockframes");
         assertEquals(web, nextUri(splash));
