@@ -28,8 +28,8 @@ public class Backs extends Activity{
 	
 	
 	/**
-	 * Position in the background cycle that right() advances; setwall saves it as "bg3"+(index+1),
-	 * so 0 gives "bg31" and 15 gives "bg316".
+	 * Position in the background cycle that right() advances; setwall saves it as
+	 * "bg3"+(index%7+1), the name of the background it shows, so 0 gives "bg31" and 15 gives "bg32".
 	 */
 	public int index = 0;
 	 @Override
@@ -50,26 +50,31 @@ public class Backs extends Activity{
 			        backgroundName = preferences.getString("set_background", "bg31");
 			        clockName = preferences.getString("set_clock", "clock31");
 
-			        // bg31 to bg37 map to n1 to n7, and bg310 to bg316 repeat n1 to n7; a name
-			        // matching none keeps the background set by the layout.
+			        // bg31 to bg37 map to n1 to n7, and bg310 to bg316 repeat n1 to n7, each at
+			        // index 0 to 6, so Yes without stepping keeps it; a name matching none keeps the
+			        // background set by the layout and index 0.
 			        if(backgroundName.equals("bg31")) {
 			        	
 			        	backgroundLayer.setBackgroundResource(R.drawable.n1);
+			        	index = 0;
 			           
 			        }
 			        if(backgroundName.equals("bg32")) {
 			        	   backgroundLayer.setBackgroundResource(R.drawable.n2);
+			        	   index = 1;
 			           
 			        }
 			        
 			        if(backgroundName.equals("bg33")) {  
 			        	
 			        	backgroundLayer.setBackgroundResource(R.drawable.n3);
+			        	index = 2;
 			           
 			        }
 			        if(backgroundName.equals("bg34")) {  
 			        	
 			        	 backgroundLayer.setBackgroundResource(R.drawable.n4);
+			        	 index = 3;
 			           
 			        }
 			       
@@ -77,38 +82,45 @@ public class Backs extends Activity{
 			        if(backgroundName.equals("bg35")) {  
 			        	
 			        	backgroundLayer.setBackgroundResource(R.drawable.n5);
+			        	index = 4;
 			           
 			        }
 			       
 			        if(backgroundName.equals("bg36")) {  
 			        	
 			        	backgroundLayer.setBackgroundResource(R.drawable.n6);
+			        	index = 5;
 			           
 			        }
 			        
 			        if(backgroundName.equals("bg37")) {  
 			        	
 			        	backgroundLayer.setBackgroundResource(R.drawable.n7);
+			        	index = 6;
 			           
 			        }
 			        if(backgroundName.equals("bg310")) {
 			        	
 			        	backgroundLayer.setBackgroundResource(R.drawable.n1);
+			        	index = 0;
 			           
 			        }
 			        if(backgroundName.equals("bg311")) {
 			        	   backgroundLayer.setBackgroundResource(R.drawable.n2);
+			        	   index = 1;
 			           
 			        }
 			        
 			        if(backgroundName.equals("bg312")) {
 			        	
 			        	backgroundLayer.setBackgroundResource(R.drawable.n3);
+			        	index = 2;
 			           
 			        }
 			        if(backgroundName.equals("bg313")) {
 			        	 
 			        	 backgroundLayer.setBackgroundResource(R.drawable.n4);
+			        	 index = 3;
 			           
 			        }
 			       
@@ -116,18 +128,21 @@ public class Backs extends Activity{
 			        if(backgroundName.equals("bg314")) {  
 			        	
 			        	backgroundLayer.setBackgroundResource(R.drawable.n5);
+			        	index = 4;
 			           
 			        }
 			       
 			        if(backgroundName.equals("bg315")) {
 			        	
 			        	backgroundLayer.setBackgroundResource(R.drawable.n6);
+			        	index = 5;
 			           
 			        }
 			        
 			        if(backgroundName.equals("bg316")) {
 			        	
 			        	backgroundLayer.setBackgroundResource(R.drawable.n7);
+			        	index = 6;
 			           
 			        }
 			
@@ -242,9 +257,9 @@ public class Backs extends Activity{
 	                                        		SharedPreferences preferences = getSharedPreferences("cube2settings", MODE_PRIVATE);
 
 	                                        		        SharedPreferences.Editor e = preferences.edit();
-	                                        		        // index 0 gives "bg31", index 9 gives "bg310" and
-	                                        		        // index 15 gives "bg316".
-	                                        		        e.putString("set_background", "bg3"+(index+1));
+	                                        		        // index 0 gives "bg31", index 9 gives "bg33" and
+	                                        		        // index 15 gives "bg32", as n1, n3 and n2 show.
+	                                        		        e.putString("set_background", "bg3"+(index%7+1));
 	                                        		        // commit writes synchronously, so the value is
 	                                        		        // stored before the intent below is sent.
 	                                        		        e.commit();
@@ -257,9 +272,9 @@ public class Backs extends Activity{
 	                                        	
 	                                        	
 	                                            Intent intent = new Intent();
-	                                            // A failed start, such as ActivityNotFoundException
-	                                            // when no activity handles the action, is swallowed,
-	                                            // so the dialog just closes.
+	                                            // A failed start, such as ActivityNotFoundException when
+	                                            // no activity handles the action, lands in the catch
+	                                            // below.
 	                                            try
 	                                            {
 	                                            
@@ -271,10 +286,18 @@ public class Backs extends Activity{
 	                                                        WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
 	                                                        new ComponentName("com.tz.roseflowerclock", SunWallpaper.class.getCanonicalName()));
 	                                                startActivityForResult(intent, 0);
-	                                                intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 	                                            }
 	                                            catch (Exception androidException) {
+	                                                // With no activity to preview this one service, the list of live wallpapers
+	                                                // opens instead; where that fails too the dialog just closes.
+	                                                intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+	                                                try
+	                                                {
+	                                                    startActivityForResult(intent, 0);
+	                                                }
+	                                                catch (Exception noChooser) {
 
+	                                                }
 	                                            }
 	                                        }
 	                                });
@@ -308,13 +331,12 @@ public class Backs extends Activity{
 	  
 	
 	/**
-	 * Steps to the next background. For index 0 to 13 the drawable is n((index mod 7)+1); for
+	 * Steps to the next background. For index 0 to 15 the drawable is n((index mod 7)+1); for
 	 * example index 8 gives 8 mod 7 = 1, so n2.
 	 */
 	public void right(View v) {
 		
-		// Stopping at 15 keeps index in 0..15, so setwall's name stays within "bg31".."bg316"; the
-		// tap after 15 wraps to 0 and n1.
+		// Stopping at 15 keeps index in 0..15; the tap after 15 wraps to 0 and n1.
 		if(index<15)
 		{
 			 
@@ -354,6 +376,10 @@ public class Backs extends Activity{
 				  backgroundLayer.setBackgroundResource(R.drawable.n6);
 				  if( index==13)
 					  backgroundLayer.setBackgroundResource(R.drawable.n7);
+				  if( index==14)
+					  backgroundLayer.setBackgroundResource(R.drawable.n1);
+				  if( index==15)
+					  backgroundLayer.setBackgroundResource(R.drawable.n2);
 					 
 			
 		}

@@ -47,7 +47,7 @@ public class Clock extends Activity  {
 	           clockLayer = (FrameLayout)findViewById(R.id.yearfg);
 	           
 	           // The last argument makes the dialog non-cancelable, so the user cannot close it
-	           // and only the thread below does.
+	           // and only the thread below or onDestroy does.
 	           progressDialog = ProgressDialog.show(this, "", "Loading...", false, false);
 			   // closes the loading dialog after five seconds
 			   new Thread(new Runnable() {
@@ -85,7 +85,7 @@ public class Clock extends Activity  {
 			        backgroundName = preferences.getString("set_background", "bg31");
 			        clockName = preferences.getString("set_clock", "clock31");
 
-			        // bg31 to bg36 map to n1 to n6, and bg310 to bg316 repeat n1 to n7; any other
+			        // bg31 to bg37 map to n1 to n7, and bg310 to bg316 repeat n1 to n7; any other
 			        // name keeps the background set by the layout.
 			        if(backgroundName.equals("bg31")) {
 			        	
@@ -118,6 +118,11 @@ public class Clock extends Activity  {
 			        if(backgroundName.equals("bg36")) {  
 			        	
 			        	backgroundLayer.setBackgroundResource(R.drawable.n6);
+			           
+			        }
+			        if(backgroundName.equals("bg37")) {  
+			        	
+			        	backgroundLayer.setBackgroundResource(R.drawable.n7);
 			           
 			        }
 			        
@@ -161,70 +166,85 @@ public class Clock extends Activity  {
 			           
 			        }
 			
-			        // clock31 to clock37 give c1 to c7, and clock310 to clock316 repeat them; any
-			        // other name keeps the layout's face.
+			        // clock31 to clock37 give c1 to c7, and clock310 to clock316 repeat them, each at
+			        // index 0 to 6, so Yes without stepping keeps it; any other name keeps the layout's
+			        // face and index 0.
 			        if(clockName.equals("clock31"))
 			        {
 			           clockLayer.setBackgroundResource(R.drawable.c1);
+			           index = 0;
 			        }
 			        if(clockName.equals("clock32"))
 			        {
 			        clockLayer.setBackgroundResource(R.drawable.c2);
+			        index = 1;
 			        }
 			        
 			        if(clockName.equals("clock33"))
 			        {
 			         clockLayer.setBackgroundResource(R.drawable.c3);
+			         index = 2;
 			        }
 			        if(clockName.equals("clock34"))
 			        {
 			          clockLayer.setBackgroundResource(R.drawable.c4);
+			          index = 3;
 			        }
 			        if(clockName.equals("clock35"))
 			        {
 			         clockLayer.setBackgroundResource(R.drawable.c5);
+			         index = 4;
 			        }
 			        
 			        if(clockName.equals("clock36"))
 			        {
 			          clockLayer.setBackgroundResource(R.drawable.c6);
+			          index = 5;
 			        }
 			        
 			        if(clockName.equals("clock37"))
 			        {
 			            clockLayer.setBackgroundResource(R.drawable.c7);
+			            index = 6;
 			        }
 			        
 			        if(clockName.equals("clock310"))
 			        {
 			           clockLayer.setBackgroundResource(R.drawable.c1);
+			           index = 0;
 			        }
 			        if(clockName.equals("clock311"))
 			        {
 			        clockLayer.setBackgroundResource(R.drawable.c2);
+			        index = 1;
 			        }
 			        
 			        if(clockName.equals("clock312"))
 			        {
 			         clockLayer.setBackgroundResource(R.drawable.c3);
+			         index = 2;
 			        }
 			        if(clockName.equals("clock313"))
 			        {
 			          clockLayer.setBackgroundResource(R.drawable.c4);
+			          index = 3;
 			        }
 			        if(clockName.equals("clock314"))
 			        {
 			         clockLayer.setBackgroundResource(R.drawable.c5);
+			         index = 4;
 			        }
 			        
 			        if(clockName.equals("clock315"))
 			        {
 			          clockLayer.setBackgroundResource(R.drawable.c6);
+			          index = 5;
 			        }
 			        
 			        if(clockName.equals("clock316"))
 			        {
 			            clockLayer.setBackgroundResource(R.drawable.c7);
+			            index = 6;
 			        }	  
 	       }
 		
@@ -240,6 +260,8 @@ public class Clock extends Activity  {
   @Override
 	public void onDestroy() {
 	 super .onDestroy();  
+	 // The loading dialog is closed with the screen when it goes within its five seconds.
+	 progressDialog.dismiss();
 	}
 
   @Override
@@ -376,9 +398,9 @@ public class Clock extends Activity  {
                                                 	
                                                 	
                                                     Intent intent = new Intent();
-                                                    // A failed start, such as ActivityNotFoundException
-                                                    // when no activity handles the action, is swallowed,
-                                                    // so the dialog just closes.
+                                                    // A failed start, such as ActivityNotFoundException when
+                                                    // no activity handles the action, lands in the catch
+                                                    // below.
                                                     try
                                                     {
                                                     
@@ -390,10 +412,18 @@ public class Clock extends Activity  {
                                                                 WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                                                                 new ComponentName("com.tz.roseflowerclock", SunWallpaper.class.getCanonicalName()));
                                                         startActivityForResult(intent, 0);
-                                                        intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
                                                     }
                                                     catch (Exception androidException) {
+                                                        // With no activity to preview this one service, the list of live wallpapers
+                                                        // opens instead; where that fails too the dialog just closes.
+                                                        intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+                                                        try
+                                                        {
+                                                            startActivityForResult(intent, 0);
+                                                        }
+                                                        catch (Exception noChooser) {
 
+                                                        }
                                                     }
                                                 }
                                         });

@@ -99,7 +99,7 @@ public class Selection extends Activity
 		});
 		
 
-	        // The dialog cannot be cancelled by the user; only the timer thread below closes it.
+	        // The dialog cannot be cancelled by the user; only the timer thread below or onDestroy closes it.
 	        loadingDialog = ProgressDialog.show(this, "", 
 	                "Loading...", false, false);
 	            new Thread(new Runnable() {
@@ -159,6 +159,8 @@ public class Selection extends Activity
         if (adView != null) {
             adView.a();
         }
+        // The loading dialog is closed with the screen when it goes within its five seconds.
+        loadingDialog.dismiss();
     }
 
 	public void left(View v)
@@ -241,8 +243,14 @@ public class Selection extends Activity
 	                // the app's package for SunWallpaper to resolve.
 	                mIntent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(Selection.class.getPackage().getName(), SunWallpaper.class.getCanonicalName()));
 	                startActivityForResult(mIntent,0);
-	                mIntent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 	            } catch (Exception e1) {
+	                // With no activity to preview this one service, the list of live wallpapers opens
+	                // instead; where that fails too the dialog just closes.
+	                mIntent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+	                try {
+	                    startActivityForResult(mIntent,0);
+	                } catch (Exception e2) {
+	                }
 	            }
 			    	            
 		    }

@@ -34,8 +34,8 @@ public class Sun extends Activity
 		setContentView(R.layout.sun);
 
 		
-		// Cannot be cancelled by the user; only the timer thread closes it through
-		// dialogdismiss().
+		// Cannot be cancelled by the user; only the timer thread and onDestroy close
+		// it through dialogdismiss().
 		loadingDialog = ProgressDialog.show(this, "", 
 	             "Loading...", false, false);
 		yearBackground = (LinearLayout)findViewById(R.id.yearbg);
@@ -90,6 +90,8 @@ public class Sun extends Activity
 	public final void onDestroy()
 	{
 		super.onDestroy();
+		// The loading dialog is closed with the screen when it goes within its five seconds.
+		dialogdismiss();
 		Log.e("on destroy", "on null " );
 	}
 	@Override
@@ -161,8 +163,14 @@ public class Sun extends Activity
 	                // the app's package.
 	                mIntent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(Sun.class.getPackage().getName(), SunWallpaper.class.getCanonicalName()));
 	                startActivityForResult(mIntent,0);
-	                mIntent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 	            } catch (Exception e1) {
+	                // With no activity to preview this one service, the list of live wallpapers opens
+	                // instead; where that fails too the dialog just closes.
+	                mIntent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+	                try {
+	                    startActivityForResult(mIntent,0);
+	                } catch (Exception e2) {
+	                }
 	            }
 			    	            
 		    }

@@ -222,6 +222,7 @@ public class SunWallpaper extends WallpaperService {
         public final void onDestroy() {
             super.onDestroy();
             handler.removeCallbacks(redrawTask);
+            prefs.unregisterOnSharedPreferenceChangeListener(this);
         }
 
         @Override

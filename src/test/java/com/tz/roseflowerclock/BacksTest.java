@@ -22,16 +22,19 @@ public class BacksTest {
         assertEquals(R.drawable.n7, PreviewScreens.drawable(backs.backgroundLayer));
         assertEquals(R.drawable.c6, PreviewScreens.drawable(backs.clockLayer));
 
-        for (int i = 0; i < 8; i++) {
+        PreviewScreens.confirm(backs.findViewById(R.id.setwall), true);
+        assertEquals("bg37", settings.getString("set_background", null));
+
+        for (int i = 0; i < 3; i++) {
             backs.findViewById(R.id.right).performClick();
         }
-        assertEquals(R.drawable.n2, PreviewScreens.drawable(backs.backgroundLayer));
+        assertEquals(R.drawable.n3, PreviewScreens.drawable(backs.backgroundLayer));
 
         PreviewScreens.confirm(backs.findViewById(R.id.setwall), true);
-        assertEquals("bg39", settings.getString("set_background", null));
+        assertEquals("bg33", settings.getString("set_background", null));
         PreviewScreens.assertPreviewStarted(backs);
         backs.findViewById(R.id.send).performClick();
-        assertEquals("8", backs.getSharedPreferences("pos", Context.MODE_PRIVATE).getString("pos", null));
+        assertEquals("9", backs.getSharedPreferences("pos", Context.MODE_PRIVATE).getString("pos", null));
     }
 
     @Test

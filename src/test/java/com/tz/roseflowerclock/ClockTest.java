@@ -20,11 +20,14 @@ public class ClockTest {
 
     @Test
     public void showsTheSavedChoiceAndItsInterstitial() {
-        settings().edit().putString("set_background", "bg35").putString("set_clock", "clock33").commit();
+        settings().edit().putString("set_background", "bg37").putString("set_clock", "clock33").commit();
         Clock clock = Robolectric.setupActivity(Clock.class);
-        assertEquals(R.drawable.n5, PreviewScreens.drawable(clock.backgroundLayer));
+        assertEquals(R.drawable.n7, PreviewScreens.drawable(clock.backgroundLayer));
         assertEquals(R.drawable.c3, PreviewScreens.drawable(clock.clockLayer));
         assertEquals("interstitial interstitial-unit shown on Clock", SplashScreenTest.adLog());
+        PreviewScreens.confirm(clock.findViewById(R.id.setwall), true);
+        assertEquals("clock33", settings().getString("set_clock", null));
+        assertFalse(Robolectric.buildActivity(Clock.class).setup().destroy().get().progressDialog.isShowing());
     }
 
     @Test

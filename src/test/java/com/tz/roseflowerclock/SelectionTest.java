@@ -50,5 +50,6 @@ public class SelectionTest {
 
         menu.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(menu.isFinishing());
+        assertFalse(Robolectric.buildActivity(Selection.class).setup().destroy().get().loadingDialog.isShowing());
     }
 }

@@ -41,5 +41,6 @@ public class SunTest {
         SharedPreferences pos = sun.getSharedPreferences("pos", Context.MODE_PRIVATE);
         assertEquals("1", pos.getString("pos", null));
         assertFalse(pos.getBoolean("is", true));
+        assertFalse(Robolectric.buildActivity(Sun.class).setup().destroy().get().loadingDialog.isShowing());
     }
 }
