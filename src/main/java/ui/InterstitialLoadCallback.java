@@ -2,13 +2,13 @@ package ui;
 
 import android.app.Activity;
 
-import l2.a_2;
-import l2.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Shows the interstitial on its activity as soon as it has loaded.
  */
-public class InterstitialLoadCallback extends b_2
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback
 {
     private final Activity activity;
 
@@ -18,8 +18,8 @@ public class InterstitialLoadCallback extends b_2
     }
 
     @Override
-    public final void a(a_2 interstitialAd)
+    public final void onAdLoaded(InterstitialAd interstitialAd)
     {
-        interstitialAd.c(activity);
+        interstitialAd.show(activity);
     }
 }

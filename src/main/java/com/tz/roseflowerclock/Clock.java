@@ -14,9 +14,8 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import b2.e_2;
-
-import l2.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import support.ClockAdLoadCallback;
 
@@ -71,10 +70,9 @@ public class Clock extends Activity  {
 			    }
 			   }).start();
 			   
-			   e_2.a_2 requestBuilder = new e_2.a_2();
-			   e_2 Adrequest = new e_2(requestBuilder);
+			   AdRequest adRequest = new AdRequest.Builder().build();
 			     
-			   a_2.b(this, getResources().getString(R.string.app_AD_intrestialid), Adrequest,
+			   InterstitialAd.load(this, getResources().getString(R.string.app_AD_intrestialid), adRequest,
 			     new ClockAdLoadCallback(this));
 		
 			// This is the same "cube2settings" file Backs writes, with the same keys and

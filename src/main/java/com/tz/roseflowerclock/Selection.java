@@ -19,18 +19,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b2.e_2;
-import b2.f_2;
-import b2.h_2;
-import b2.q;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import l2.a_2;
 
 import ui.InterstitialLoadCallback;
 
@@ -49,7 +47,7 @@ public class Selection extends Activity
 	public FrameLayout adContainer;
     // ads
     public static final int initialIndex = 0;
-    public h_2 adView;
+    public AdView adView;
 	public ProgressDialog loadingDialog;
 	@Override
 	public final void onCreate(Bundle savedInstanceState)
@@ -61,7 +59,7 @@ public class Selection extends Activity
 		ImageView imageView2 = (ImageView)findViewById(R.id.imageview2);
 		ImageView linkadd = (ImageView)findViewById(R.id.imageview3);
         // Initialize the Google Mobile Ads SDK.
-        MobileAds.a(this, new SelectionInitListener());
+        MobileAds.initialize(this, new SelectionInitListener());
         // Arrays.asList gives a fixed-size list, so the ids are copied into a new ArrayList that
         // can be changed.
         ArrayList<String> testDevices = new ArrayList<String>();
@@ -71,7 +69,7 @@ public class Selection extends Activity
             testDevices.addAll(testDeviceIds);
         }
 
-        MobileAds.b(new q(testDevices));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDevices).build());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         // Posting delays banner setup until the container has been laid out, so getAdSize() can
         // read its real width.
@@ -79,7 +77,7 @@ public class Selection extends Activity
             @Override
             public void run() {
                 // Create an AdView and set the ad unit ID on it.
-                adView = new h_2(Selection.this);
+                adView = new AdView(Selection.this);
                 adView.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
                 adContainer.removeAllViews();
                 adContainer.addView(adView);
@@ -129,9 +127,9 @@ public class Selection extends Activity
 	            }).start();
 
 		   //// Interstial ad
-        e_2 adRequest = new e_2(new e_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        a_2.b(this, getResources().getString(R.string.app_AD_intrestialid), adRequest, new InterstitialLoadCallback(this));
+        InterstitialAd.load(this, getResources().getString(R.string.app_AD_intrestialid), adRequest, new InterstitialLoadCallback(this));
 
 		yearBackground = (LinearLayout)findViewById(R.id.yearbg);
 		yearForeground = (FrameLayout)findViewById(R.id.yearfg);
@@ -157,7 +155,7 @@ public class Selection extends Activity
         super.onDestroy();
         // adView stays null if the activity ends before the posted setup runs.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         // The loading dialog is closed with the screen when it goes within its five seconds.
         loadingDialog.dismiss();
@@ -276,7 +274,7 @@ public class Selection extends Activity
 		super.onPause();
 		// Null until the posted banner setup has run.
 		if (adView != null) {
-			adView.c();
+			adView.pause();
 		}
 	}
 
@@ -286,7 +284,7 @@ public class Selection extends Activity
 		super.onResume();
 		// Null until the posted banner setup has run.
 		if (adView != null) {
-			adView.d();
+			adView.resume();
 		}
 
 	}
@@ -296,10 +294,10 @@ public class Selection extends Activity
     private void loadBanner() {
 
         adView.setAdSize(getAdSize());
-        e_2 adRequest = new e_2(new e_2.a_2());
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
-    private f_2 getAdSize()
+    private AdSize getAdSize()
     {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -317,7 +315,7 @@ public class Selection extends Activity
         // Pixels are converted to dp and truncated. For example, 1080 px at density 2.625 gives
         // 411.
         int adWidth = (int) (adWidthPixels / density);
-        return f_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(this, adWidth);
     }
    
 

@@ -1,14 +1,15 @@
 package com.tz.roseflowerclock;
 
-import g2.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Passed to the ads initialization; nothing needs doing when it completes.
  */
-public final class SplashInitListener implements b_2
+public final class SplashInitListener implements OnInitializationCompleteListener
 {
     @Override
-    public final void a()
+    public final void onInitializationComplete(InitializationStatus initializationStatus)
     {
         // Initialization complete.
     }

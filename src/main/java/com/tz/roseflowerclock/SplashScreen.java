@@ -16,12 +16,11 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import b2.e_2;
-import b2.f_2;
-import b2.h_2;
-import b2.q;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,7 +42,7 @@ public class SplashScreen extends Activity
 	public ImageView startButton;
 	// ads
 	public static final int initialIndex = 0;
-	public h_2 adView;
+	public AdView adView;
 	/**
 	 * appIcons, appNames and appPackages each hold nine entries in matching order. The adapter
 	 * pairs names and icons by position.
@@ -97,7 +96,7 @@ public class SplashScreen extends Activity
 		});
 
 			// Initialize the Google Mobile Ads SDK.
-			MobileAds.a(this, new SplashInitListener());
+			MobileAds.initialize(this, new SplashInitListener());
 			// Arrays.asList gives a fixed-size list, so the ids are copied into a new ArrayList
 			// that can be changed.
 			ArrayList<String> testDevices = new ArrayList<String>();
@@ -107,7 +106,7 @@ public class SplashScreen extends Activity
 				testDevices.addAll(testDeviceIds);
 			}
 
-			MobileAds.b(new q(testDevices));
+			MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDevices).build());
 			adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
 			// Posting delays banner setup until the container has been laid out, so its width can
 			// be read.
@@ -115,7 +114,7 @@ public class SplashScreen extends Activity
 				@Override
 				public void run() {
 					// Create an AdView and set the ad unit ID on it.
-					adView = new h_2(SplashScreen.this);
+					adView = new AdView(SplashScreen.this);
 					adView.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
 					adContainer.removeAllViews();
 					adContainer.addView(adView);
@@ -159,7 +158,7 @@ public class SplashScreen extends Activity
 		super.onDestroy();
 		// adView stays null if the activity ends before the posted setup runs.
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 	}
 	@Override
@@ -168,7 +167,7 @@ public class SplashScreen extends Activity
 		super.onPause();
 		// Null until the posted banner setup has run.
 		if (adView != null) {
-			adView.c();
+			adView.pause();
 		}
 	}
 
@@ -178,7 +177,7 @@ public class SplashScreen extends Activity
 		super.onResume();
 		// Null until the posted banner setup has run.
 		if (adView != null) {
-			adView.d();
+			adView.resume();
 		}
 	}
 	/**
@@ -187,10 +186,10 @@ public class SplashScreen extends Activity
 	private void loadBanner() {
 
 		adView.setAdSize(getAdSize());
-		e_2 adRequest = new e_2(new e_2.a_2());
-		adView.b(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 	}
-	private f_2 getAdSize()
+	private AdSize getAdSize()
 	{
 		Display display = getWindowManager().getDefaultDisplay();
 		DisplayMetrics outMetrics = new DisplayMetrics();
@@ -207,6 +206,6 @@ public class SplashScreen extends Activity
 		}
 		// Pixels are converted to dp and truncated. For example, 720 px at density 2.0 gives 360.
 		int adWidth = (int) (adWidthPixels / density);
-		return f_2.a(this, adWidth);
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(this, adWidth);
 	}
 }

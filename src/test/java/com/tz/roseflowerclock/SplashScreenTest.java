@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import b2.h_2;
+import com.google.android.gms.ads.AdView;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
@@ -34,7 +34,7 @@ public class SplashScreenTest {
         assertEquals(Selection.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
-        assertTrue(splash.adContainer.getChildAt(0) instanceof h_2);
+        assertTrue(splash.adContainer.getChildAt(0) instanceof AdView);
         int widthDp = (int) (splash.adContainer.getWidth() / splash.getResources().getDisplayMetrics().density);
         assertTrue(widthDp > 0);
         controller.pause().resume().destroy();

@@ -5,24 +5,25 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import b2.q;
-
-import g2.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Initialises the stand-in ads, which need no set-up, so the listener is told at once.
  */
 public final class MobileAds
 {
-    public static void a(Context context, b_2 listener)
+    public static void initialize(Context context, OnInitializationCompleteListener listener)
     {
-        listener.a();
+        listener.onInitializationComplete(new InitializationStatus()
+        {
+        });
     }
 
     /**
      * Takes the request configuration; with no real ads, the test devices it names change nothing.
      */
-    public static void b(q configuration)
+    public static void setRequestConfiguration(RequestConfiguration configuration)
     {
     }
 }

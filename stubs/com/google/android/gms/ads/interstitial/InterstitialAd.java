@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ads SDK (not served by any registry here): no network and no real ads.
  */
-package l2;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,29 +9,29 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import b2.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Interstitial ad. A load always succeeds and hands the callback the ad on the main thread;
  * showing it logs that it was shown.
  */
-public final class a_2
+public final class InterstitialAd
 {
     private final String adUnitId;
 
-    private a_2(String adUnitId)
+    private InterstitialAd(String adUnitId)
     {
         this.adUnitId = adUnitId;
     }
 
-    public static void b(Context context, final String adUnitId, e_2 request, final b_2 callback)
+    public static void load(Context context, final String adUnitId, AdRequest request, final InterstitialAdLoadCallback callback)
     {
         new Handler(Looper.getMainLooper()).post(new Runnable()
         {
             @Override
             public void run()
             {
-                callback.a(new a_2(adUnitId));
+                callback.onAdLoaded(new InterstitialAd(adUnitId));
             }
         });
     }
@@ -39,7 +39,7 @@ public final class a_2
     /**
      * Shows the ad over the activity.
      */
-    public void c(Activity activity)
+    public void show(Activity activity)
     {
         Log.i("Ads", "interstitial " + adUnitId + " shown on " + activity.getClass().getSimpleName());
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ads SDK (not served by any registry here): no network and no real ads.
  */
-package b2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -12,13 +12,13 @@ import android.view.View;
  * Banner view. Loading shows a plain grey box of the ad size and logs it; pause, resume and
  * destroy are logged too.
  */
-public final class h_2 extends View
+public final class AdView extends View
 {
     private String adUnitId;
-    private f_2 adSize;
-    private f_2 shownSize;
+    private AdSize adSize;
+    private AdSize shownSize;
 
-    public h_2(Context context)
+    public AdView(Context context)
     {
         super(context);
     }
@@ -28,7 +28,7 @@ public final class h_2 extends View
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(f_2 adSize)
+    public void setAdSize(AdSize adSize)
     {
         this.adSize = adSize;
     }
@@ -36,7 +36,7 @@ public final class h_2 extends View
     /**
      * Loads the banner for the request.
      */
-    public void b(e_2 request)
+    public void loadAd(AdRequest request)
     {
         shownSize = adSize;
         setBackgroundColor(Color.LTGRAY);
@@ -47,7 +47,7 @@ public final class h_2 extends View
     /**
      * Destroys the banner.
      */
-    public void a()
+    public void destroy()
     {
         Log.i("Ads", "banner " + adUnitId + " destroyed");
     }
@@ -55,7 +55,7 @@ public final class h_2 extends View
     /**
      * Pauses the banner.
      */
-    public void c()
+    public void pause()
     {
         Log.i("Ads", "banner " + adUnitId + " paused");
     }
@@ -63,7 +63,7 @@ public final class h_2 extends View
     /**
      * Resumes the banner.
      */
-    public void d()
+    public void resume()
     {
         Log.i("Ads", "banner " + adUnitId + " resumed");
     }
