@@ -166,9 +166,9 @@ public class Selection extends Activity
 	}
 	public void best(View v)
     {
-    		Intent iclock = new Intent();
-    		iclock = iclock.setClass(Selection.this, Sun.class);
-    		startActivity(iclock);
+    		Intent isun = new Intent();
+    		isun = isun.setClass(Selection.this, Sun.class);
+    		startActivity(isun);
     }
     public void clocks(View v)
     {
@@ -224,8 +224,8 @@ public class Selection extends Activity
 		    {
 		    	  try {
 		     		    // A failure while saving is ignored, and the wallpaper screen still opens.
-		     		    SharedPreferences show1 = getSharedPreferences("cube2settings",MODE_PRIVATE);
-		    		    SharedPreferences.Editor editor = show1.edit();
+		     		    SharedPreferences preferences = getSharedPreferences("cube2settings",MODE_PRIVATE);
+		    		    SharedPreferences.Editor editor = preferences.edit();
 		    		    // Stores "back3" followed by index+1. Index 0 gives "back31" and index 28
 		    		    // gives "back329".
 		    		    editor.putString("set_background","back3"+(index+1));
@@ -260,8 +260,8 @@ public class Selection extends Activity
 	}
 	public void send(View v)
 	{
-		   SharedPreferences show8 = getSharedPreferences("pos" ,MODE_PRIVATE);
-		   SharedPreferences.Editor edit = show8.edit();
+		   SharedPreferences pref = getSharedPreferences("pos" ,MODE_PRIVATE);
+		   SharedPreferences.Editor edit = pref.edit();
 		   edit.putBoolean("is",false);
 		   // Saved as decimal text, so index 5 becomes "5". "is" is reset to false on every call.
 		   edit.putString("pos", index +"");

@@ -147,8 +147,8 @@ public class Sun extends Activity
 		    public void onClick(DialogInterface dialog, int whichButton) 
 		    {
 		    	  try {
-		     		    SharedPreferences show1 = getSharedPreferences("cube2settings",MODE_PRIVATE);
-		    		    SharedPreferences.Editor editor = show1.edit();
+		     		    SharedPreferences preferences = getSharedPreferences("cube2settings",MODE_PRIVATE);
+		    		    SharedPreferences.Editor editor = preferences.edit();
 		    		    // Stores "back3" followed by index+1, so index 0 gives "back31".
 		    		    editor.putString("set_background","back3"+(index+1));
 		    		    editor.commit();
@@ -182,8 +182,8 @@ public class Sun extends Activity
 	}
 	public void send(View v)
 	{
-		   SharedPreferences show8 = getSharedPreferences("pos" ,MODE_PRIVATE);
-		   SharedPreferences.Editor edit = show8.edit();
+		   SharedPreferences pref = getSharedPreferences("pos" ,MODE_PRIVATE);
+		   SharedPreferences.Editor edit = pref.edit();
 		   edit.putBoolean("is",false);
 		   // Saved as decimal text, and "is" is reset to false on every call.
 		   edit.putString("pos", index +"");

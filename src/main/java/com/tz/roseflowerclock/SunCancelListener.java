@@ -8,6 +8,6 @@ import android.content.DialogInterface;
 public final class SunCancelListener implements DialogInterface.OnClickListener
 {
     @Override
-    public final void onClick(DialogInterface rangeOfAngle, int count)
+    public final void onClick(DialogInterface dialog, int which)
     { }
 }
