@@ -45,7 +45,6 @@ public class Backs extends Activity{
 			// there.
 			SharedPreferences preferences = getSharedPreferences("cube2settings", MODE_PRIVATE);
 
-			        preferences.edit();
 			        // Without a stored value the fallback "bg31" is used, which selects n1 below.
 			        backgroundName = preferences.getString("set_background", "bg31");
 			        clockName = preferences.getString("set_clock", "clock31");

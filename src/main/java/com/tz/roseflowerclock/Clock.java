@@ -79,7 +79,6 @@ public class Clock extends Activity  {
 			// fallbacks.
 			SharedPreferences preferences = getSharedPreferences("cube2settings", MODE_PRIVATE);
 
-			        preferences.edit();
 			        backgroundName = preferences.getString("set_background", "bg31");
 			        clockName = preferences.getString("set_clock", "clock31");
 

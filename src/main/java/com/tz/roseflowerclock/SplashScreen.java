@@ -79,7 +79,7 @@ public class SplashScreen extends Activity
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.splash);
 
-		 SharedPreferences prefs=getSharedPreferences("prefs",0);
+		 SharedPreferences prefs=getSharedPreferences("prefs",MODE_PRIVATE);
 
 		startButton=(ImageView) findViewById(R.id.startBtn);
 		String myPackageName = getApplicationContext().getPackageName();

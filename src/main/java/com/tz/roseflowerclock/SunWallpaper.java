@@ -16,7 +16,6 @@ import android.view.SurfaceHolder;
 
 import java.util.Date;
 import java.util.Objects;
-import java.util.Random;
 
 /**
  * Live wallpaper service; each onCreateEngine call builds an independent ClockEngine.
@@ -112,10 +111,7 @@ public class SunWallpaper extends WallpaperService {
         public String sound;
 
         {
-            new Random();
-            new Random();
             this.now = new Date();
-            new Matrix();
             this.matrix = new Matrix();
             try {
                 this.secondHand = BitmapFactory.decodeResource(
@@ -137,7 +133,6 @@ public class SunWallpaper extends WallpaperService {
 
             shape = "lips12";
             sound = "kiss";
-            new Random();
 
             reset = 0;
         }
@@ -194,7 +189,7 @@ public class SunWallpaper extends WallpaperService {
             // Set up the paint used for drawing the bitmaps
 
             final Paint paint = this.paint;
-            paint.setColor(0xffffffff);
+            paint.setColor(Color.WHITE);
             paint.setAntiAlias(true);
             paint.setStrokeWidth(2);
             paint.setStrokeCap(Paint.Cap.ROUND);
@@ -202,9 +197,9 @@ public class SunWallpaper extends WallpaperService {
 
             startTime = SystemClock.elapsedRealtime();
 
-            // Mode 0 is MODE_PRIVATE. The listener is registered before the initial load with a
-            // null key, so later edits reload bitmaps while running.
-            prefs = SunWallpaper.this.getSharedPreferences( "cube2settings", 0 );
+            // The listener is registered before the initial load with a null key, so later edits
+            // reload bitmaps while running.
+            prefs = SunWallpaper.this.getSharedPreferences( "cube2settings", MODE_PRIVATE );
 
             prefs.registerOnSharedPreferenceChangeListener( this );
             onSharedPreferenceChanged(prefs, null);
@@ -550,7 +545,6 @@ public class SunWallpaper extends WallpaperService {
                                 ((width * 4) / 4), ((height * 4) / 4), true);
                     }
 
-                    this.bgColor.equals("random");
 
                 }
             } catch (Exception ex) {
@@ -739,7 +733,7 @@ public class SunWallpaper extends WallpaperService {
         public final void drawCube(Canvas c) {
             c.save();
             c.translate(centerX, centerY);
-            c.drawColor(0xff000000);
+            c.drawColor(Color.BLACK);
             long now = SystemClock.elapsedRealtime();
             // xrot grows by one radian per second since the engine was built.
             float xrot = ((now - startTime)) / 1000.0f;
